@@ -1,0 +1,7 @@
+package cc.mirifen.sys.api;
+
+/**
+ * Declares no methods yet.
+ */
+public interface IUserServiceApi {
+}
