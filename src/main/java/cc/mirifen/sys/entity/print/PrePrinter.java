@@ -2,7 +2,7 @@ package cc.mirifen.sys.entity.print;
 
 import cc.mirifen.framework.common.utils.date.DateUtils;
 import cc.mirifen.sys.entity.bo.FormatConfBO;
-import cc.mirifen.sys.entity.print.util.SetAndGet;
+import cc.mirifen.sys.entity.util.domain.print.SetAndGet;
 import cc.mirifen.sys.entity.print.util.ThreeSections;
 
 import com.itextpdf.kernel.color.Color;

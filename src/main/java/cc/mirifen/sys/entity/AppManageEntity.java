@@ -1,0 +1,8 @@
+package cc.mirifen.sys.entity;
+
+import java.io.Serializable;
+
+public class AppManageEntity implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
