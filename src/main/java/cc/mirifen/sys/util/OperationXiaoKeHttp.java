@@ -43,6 +43,9 @@ public class OperationXiaoKeHttp {
     @Value("${xiaoke.currentOpenUserId:1}")
     private String currentOpenUserId;
 
+    @Value("${xiaoke.baseUrl:https://open.fxiaoke.com}")
+    private String baseUrl;
+
     /**
      * These Redis keys are shared by every instance using the same Redis, so a refresh here is
      * visible to all of them.
@@ -235,7 +238,7 @@ public class OperationXiaoKeHttp {
         paramsToken.put("appId", appId);
         paramsToken.put("appSecret", appSecret);
         paramsToken.put("permanentCode", permanentCode);
-        JSONObject resultNewq = operationByPost("https://open.fxiaoke.com/cgi/corpAccessToken/get/V2", paramsToken);
+        JSONObject resultNewq = operationByPost(baseUrl + "/cgi/corpAccessToken/get/V2", paramsToken);
         return    resultNewq;
     }
 
@@ -259,7 +262,7 @@ public class OperationXiaoKeHttp {
                 paramsToken.put("corpAccessToken", tokenRdis.get("corpAccessToken"));
                 paramsToken.put("corpId", tokenRdis.get("corpId"));
                 paramsToken.put("mobile", currentOpenUserId);
-                JSONObject resultNewq = operationByPost("https://open.fxiaoke.com/cgi/user/getByMobile", paramsToken);
+                JSONObject resultNewq = operationByPost(baseUrl + "/cgi/user/getByMobile", paramsToken);
                 if(Integer.valueOf(resultNewq.get("errorCode").toString()) == 0){
                     JSONArray dataListF=(JSONArray)resultNewq.get("empList");
                     // Only the first employee matching the mobile is used. An empty empList throws
