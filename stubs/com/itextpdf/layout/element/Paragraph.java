@@ -21,7 +21,10 @@ public class Paragraph extends Styled<Paragraph> {
     }
 
     com.lowagie.text.Paragraph render(PdfFont documentFont) throws IOException {
-        PdfFont pdfFont = font() != null ? font() : documentFont != null ? documentFont : PdfFontFactory.createFont();
+        PdfFont pdfFont = font(documentFont);
+        if (pdfFont == null) {
+            pdfFont = PdfFontFactory.createFont();
+        }
         Font font = new Font(pdfFont.getBaseFont(), fontSize(), bold() ? Font.BOLD : Font.NORMAL, fontColor().getAwtColor());
         com.lowagie.text.Paragraph paragraph = new com.lowagie.text.Paragraph(text, font);
         paragraph.setAlignment(textAlignment() == TextAlignment.CENTER ? Element.ALIGN_CENTER : Element.ALIGN_LEFT);

@@ -79,8 +79,8 @@ public abstract class Styled<T extends Styled<T>> {
         return fallback;
     }
 
-    PdfFont font() {
-        return inherited(s -> s.font, null);
+    PdfFont font(PdfFont fallback) {
+        return inherited(s -> s.font, fallback);
     }
 
     float fontSize() {
