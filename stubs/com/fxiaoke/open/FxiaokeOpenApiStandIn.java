@@ -2,7 +2,7 @@
  * Stand-in for the fxiaoke open API server, which can't be had here. It answers the calls that
  * OperationXiaoKeHttp makes from what it was started with and what was posted to it:
  *   POST /cgi/corpAccessToken/get/V2  appId, appSecret, permanentCode -> a new corpAccessToken, corpId
- *   POST /cgi/user/getByMobile        corpAccessToken, mobile -> empList with the employee's openUserId
+ *   POST /cgi/user/getByMobile        corpAccessToken, mobile -> empList with the employee's openUserId, empty for none
  *   POST /cgi/crm/v2/data/create      corpAccessToken, currentOpenUserId, data -> dataId
  *   POST /cgi/crm/v2/data/get         corpAccessToken, currentOpenUserId, dataId -> data
  * Only the newest token is valid: any other draws errorCode 20016, "corpAccessToken error"; an
@@ -53,7 +53,7 @@ public class FxiaokeOpenApiStandIn {
         this.appSecret = appSecret;
         this.permanentCode = permanentCode;
         this.corpId = corpId;
-        this.openUserIdByMobile = openUserIdByMobile;
+        this.openUserIdByMobile = new HashMap<>(openUserIdByMobile);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         route("/cgi/corpAccessToken/get/V2", this::token);
         route("/cgi/user/getByMobile", withToken(this::getByMobile));
@@ -127,14 +127,13 @@ public class FxiaokeOpenApiStandIn {
 
     private JSONObject getByMobile(JSONObject request) {
         String openUserId = openUserIdByMobile.get(request.getString("mobile"));
-        if (openUserId == null) {
-            return result(10002, "no employee with that mobile");
-        }
-        JSONObject employee = new JSONObject();
-        employee.put("openUserId", openUserId);
-        employee.put("mobile", request.getString("mobile"));
         JSONArray empList = new JSONArray();
-        empList.add(employee);
+        if (openUserId != null) {
+            JSONObject employee = new JSONObject();
+            employee.put("openUserId", openUserId);
+            employee.put("mobile", request.getString("mobile"));
+            empList.add(employee);
+        }
         JSONObject result = result(0, "success");
         result.put("empList", empList);
         return result;

@@ -6,6 +6,7 @@ import cn.afterturn.easypoi.excel.ExcelExportUtil;
 import cn.afterturn.easypoi.excel.entity.ExportParams;
 import cn.afterturn.easypoi.excel.entity.enmus.ExcelType;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -15,6 +16,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.web.util.UriUtils;
 
 public class Export {
 
@@ -34,10 +36,8 @@ public class Export {
             }
             //setHeader重置头
             response.setHeader("content-Type", "application/vnd.ms-excel");
-            // The file name goes into the header unencoded, so non-ASCII names depend on how the
-            // client decodes the header.
             response.setHeader("Content-disposition", "attachment;filename="
-                    + filename);
+                    + UriUtils.encode(filename, StandardCharsets.UTF_8));
             ExportParams exportParams = new ExportParams();
             exportParams.setType(ExcelType.XSSF);
 
@@ -73,10 +73,9 @@ public class Export {
                 ExcelExportUtil.closeExportBigExcel();
             }
         } catch (Exception e) {
-            // Errors are only logged. Headers may already be set, so the client can get an empty
-            // or partial attachment.
             log.error("导出异常：{}", e);
             ExcelExportUtil.closeExportBigExcel();
+            throw new RuntimeException(e);
         }
     }
 

@@ -6,6 +6,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.reflect.MethodSignature;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
@@ -32,10 +33,21 @@ public class LogInfoAspect {
             if(null != args && args.length > 0) {
                 // 将每个参数转换为JSON字符串后再输出
                 Object[] args_ = new Object[args.length];
+                Class<?>[] types = ((MethodSignature) joinPoint.getSignature()).getParameterTypes();
                 for(int i=0; i<args.length; i++) {
-                    // Every argument is serialized, including the message pattern, so a String
-                    // argument reaches the logger wrapped in JSON quotes.
-                    args_[i] = JSONObject.toJSONString(args[i]);
+                    // Only the parameters are serialized, each element of a varargs array on its
+                    // own; the message, a Marker or a Throwable is passed on as it is.
+                    if(types[i] == Object[].class && null != args[i]) {
+                        Object[] params = ((Object[]) args[i]).clone();
+                        for(int j=0; j<params.length; j++) {
+                            params[j] = JSONObject.toJSONString(params[j]);
+                        }
+                        args_[i] = params;
+                    }else if(types[i] == Object.class) {
+                        args_[i] = JSONObject.toJSONString(args[i]);
+                    }else {
+                        args_[i] = args[i];
+                    }
                 }
                 joinPoint.proceed(args_);
             }else {

@@ -5,6 +5,7 @@ import cn.afterturn.easypoi.excel.entity.ExportParams;
 import cn.afterturn.easypoi.excel.entity.enmus.ExcelType;
 import cn.afterturn.easypoi.excel.entity.params.ExcelExportEntity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -12,11 +13,15 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVPrinter;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.web.util.UriUtils;
 
 public class MyBigDataExport<T> {
     private Logger log = LoggerFactory.getLogger(MyBigDataExport.class);
@@ -34,7 +39,7 @@ public class MyBigDataExport<T> {
                 filename = filename + ".xlsx";
             }
             response.setHeader("content-Type", "application/vnd.ms-excel");
-            response.setHeader("Content-disposition", "attachment;filename=" + filename);
+            response.setHeader("Content-disposition", "attachment;filename=" + UriUtils.encode(filename, StandardCharsets.UTF_8));
             ExportParams exportParams = new ExportParams();
             exportParams.setType(ExcelType.XSSF);
 
@@ -62,6 +67,7 @@ public class MyBigDataExport<T> {
         } catch (Exception e) {
             log.error("导出异常：{}", e);
             ExcelExportUtil.closeExportBigExcel();
+            throw new RuntimeException(e);
         }
     }
 
@@ -72,13 +78,13 @@ public class MyBigDataExport<T> {
             } else {
                 filename = filename + ".csv";
             }
-            // The name and content type say CSV, but the body written is the workbook produced by
-            // the Excel exporter.
+            // Each page is laid out by the Excel exporter and written as CSV records, the header
+            // row once.
             response.setContentType("text/csv");
-            response.setHeader("Content-Disposition", "attachment; filename=" + filename);
-            // This workbook starts non-null. Once any page arrives it is replaced, so with no data
-            // this empty workbook is still written.
-            Workbook sxssfWorkbook = new SXSSFWorkbook(100);
+            response.setCharacterEncoding("UTF-8");
+            response.setHeader("Content-Disposition", "attachment; filename=" + UriUtils.encode(filename, StandardCharsets.UTF_8));
+            CSVPrinter csvPrinter = new CSVPrinter(response.getWriter(), CSVFormat.DEFAULT);
+            DataFormatter formatter = new DataFormatter();
 
             ExportParams exportParams = new ExportParams();
             exportParams.setType(ExcelType.XSSF);
@@ -95,19 +101,24 @@ public class MyBigDataExport<T> {
                 }
                 sum += list.size();
                 log.info("第" + start + "页数据" + " 每页所" + rows + "条" + ",实际每页多" + (list != null ? list.size() : 0) + "条 ,总共 " + sum + "条");
-                sxssfWorkbook = ExcelExportUtil.exportBigExcel(exportParams, pojoClass, list);
+                for (Row row : ExcelExportUtil.exportExcel(exportParams, pojoClass, list).getSheetAt(0)) {
+                    if (start == 0 || row.getRowNum() > 0) {
+                        List<String> cells = new ArrayList<>();
+                        for (int i = 0; i < row.getLastCellNum(); i++) {
+                            cells.add(formatter.formatCellValue(row.getCell(i)));
+                        }
+                        csvPrinter.printRecord(cells);
+                    }
+                }
 
                 list = null; //清空list
                 start++;
             }
-
-            if (null != sxssfWorkbook) {
-                sxssfWorkbook.write(response.getOutputStream());
-                ExcelExportUtil.closeExportBigExcel();
-            }
+            csvPrinter.flush();
         } catch (Exception e) {
             log.error("导出异常：{}", e);
             ExcelExportUtil.closeExportBigExcel();
+            throw new RuntimeException(e);
         }
     }
 
@@ -122,7 +133,7 @@ public class MyBigDataExport<T> {
             }
             //setHeader重置头
             response.setHeader("content-Type", "application/vnd.ms-excel");
-            response.setHeader("Content-disposition", "attachment;filename=" + filename);
+            response.setHeader("Content-disposition", "attachment;filename=" + UriUtils.encode(filename, StandardCharsets.UTF_8));
 
             boolean flag = true;
             // Pages here are 1-based, matching grouByLowSize.
@@ -173,6 +184,7 @@ public class MyBigDataExport<T> {
         } catch (Exception e) {
             log.error("导出异常：{}", e);
             ExcelExportUtil.closeExportBigExcel();
+            throw new RuntimeException(e);
         }
     }
 

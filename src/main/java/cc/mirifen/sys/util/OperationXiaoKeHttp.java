@@ -103,8 +103,7 @@ public class OperationXiaoKeHttp {
         String result = getRequstData(url, body, "POST");
         sb.append("返回数据 : " + maskSecrets(result)).append("\n");
         log.info(sb.toString());
-        // The result is null when the HTTP call fails or returns a non-200 code, so callers
-        // dereferencing it will throw.
+        // The result is null when the HTTP call fails or returns a non-200 code.
         return (JSONObject) JSONObject.parseObject(result, JSONObject.class);
     }
 
@@ -207,11 +206,14 @@ public class OperationXiaoKeHttp {
      * @return 是否重新获取成功
      */
     private boolean chekResult(JSONObject result,JSONObject paramsBody) {
+        if (null == result) {
+            return false;
+        }
         // Tokens are checked in order: message text first, then error codes 20016 and 20038. A
         // missing errorMessage or errorCode field throws NullPointerException.
         if (result.get("errorMessage").toString().equals("corpAccessToken error") || Integer.valueOf(result.get("errorCode").toString()) == 20016 ||  Integer.valueOf(result.get("errorCode").toString()) == 20038) {
             JSONObject json=getTokenAndCorpId();
-            if(Integer.valueOf(json.get("errorCode").toString()) == 0){
+            if(null != json && Integer.valueOf(json.get("errorCode").toString()) == 0){
                 // Only a response with errorCode 0 replaces the cached token. The whole response
                 // object is stored, not just the token fields.
                 setTokenAndCorpId(json);
@@ -263,11 +265,13 @@ public class OperationXiaoKeHttp {
                 paramsToken.put("corpId", tokenRdis.get("corpId"));
                 paramsToken.put("mobile", currentOpenUserId);
                 JSONObject resultNewq = operationByPost(baseUrl + "/cgi/user/getByMobile", paramsToken);
-                if(Integer.valueOf(resultNewq.get("errorCode").toString()) == 0){
+                if(null != resultNewq && Integer.valueOf(resultNewq.get("errorCode").toString()) == 0){
                     JSONArray dataListF=(JSONArray)resultNewq.get("empList");
-                    // Only the first employee matching the mobile is used. An empty empList throws
-                    // IndexOutOfBoundsException.
-                    openUserIdIdKey=((JSONObject)dataListF.get(0)).get("openUserId").toString();
+                    // Only the first employee matching the mobile is used; an empty empList leaves
+                    // it null.
+                    if(!dataListF.isEmpty()){
+                        openUserIdIdKey=((JSONObject)dataListF.get(0)).get("openUserId").toString();
+                    }
                 }
                 // On a failed lookup this caches null, with the same 7200*1000 lifetime as the
                 // token. The unit depends on RedisCacheUtil.
@@ -294,7 +298,7 @@ public class OperationXiaoKeHttp {
             token.put("corpId", tokenRdis.get("corpId"));
         }else {
             JSONObject json= getTokenAndCorpId();
-            if(Integer.valueOf(json.get("errorCode").toString()) == 0){
+            if(null != json && Integer.valueOf(json.get("errorCode").toString()) == 0){
                 token.put("corpAccessToken", json.get("corpAccessToken"));
                 token.put("corpId", json.get("corpId"));
                 // The caller's whole body is cached as the token entry, request fields included,
@@ -327,16 +331,18 @@ public class OperationXiaoKeHttp {
             paramsToken.put("corpId", tokenRdis.get("corpId"));
             paramsToken.put(fileName, fileValue);
             JSONObject resultNewq = operationByPost(url, paramsToken);
-            if(Integer.valueOf(resultNewq.get("errorCode").toString()) == 0){
+            if(null != resultNewq && Integer.valueOf(resultNewq.get("errorCode").toString()) == 0){
                 JSONArray dataListF=(JSONArray)resultNewq.get("empList");
-                openUserIdIdKey=((JSONObject)dataListF.get(0)).get("openUserId").toString();
+                if(!dataListF.isEmpty()){
+                    openUserIdIdKey=((JSONObject)dataListF.get(0)).get("openUserId").toString();
+                }
             }
             // A null paramsBody is accepted here because chekResult never reads it.
             chekResult(resultNewq, null);
         }else {
             JSONObject token=new JSONObject();
             JSONObject json= getTokenAndCorpId();
-            if(Integer.valueOf(json.get("errorCode").toString()) == 0){
+            if(null != json && Integer.valueOf(json.get("errorCode").toString()) == 0){
                 token.put("corpAccessToken", json.get("corpAccessToken"));
                 token.put("corpId", json.get("corpId"));
                 setTokenAndCorpId(token);

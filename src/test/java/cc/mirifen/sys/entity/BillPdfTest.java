@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -39,6 +40,7 @@ class BillPdfTest {
         private BigDecimal amount;
         @JsonFormat(pattern = "dd/MM/yyyy")
         private Date day;
+        private String unit = "pcs";
 
         Row(Integer num, String name, String code, BigDecimal amount) {
             this.num = num;
@@ -58,6 +60,7 @@ class BillPdfTest {
         public void setAmount(BigDecimal amount) { this.amount = amount; }
         public Date getDay() { return day; }
         public void setDay(Date day) { this.day = day; }
+        public String getUnit() { return unit; }
     }
 
     private static final List<Row> ROWS = Arrays.asList(
@@ -122,6 +125,28 @@ class BillPdfTest {
 
         assertFalse(message.isSuccess());
         assertTrue(message.getMsg().startsWith("PDF生成失败"), message.getMsg());
+    }
+
+    @Test
+    void aColumnWithoutAccessorsFailsInBothStacks() {
+        FormatConfBO unit = new FormatConfBO();
+        unit.setColumnid("unit");
+        unit.setColumnName("Unit");
+        List<FormatConfBO> confs = new ArrayList<>(columns());
+        confs.add(unit);
+        BillPrintFormat<Row> format = new BillPrintFormat<Row>()
+                .addEntry("Delivery Bill", 0, "", 0, BillPrintFormat.Type.TITLE)
+                .setColWidths_data(5)
+                .setIterable(ROWS);
+
+        Message printer = new Printer(confs, format).createPDF(new ByteArrayOutputStream());
+        Message getBillPdf = new GetBillPDF(confs, billPrint(new ThreeSections.Query("u1", "t1", 0, "grid1")))
+                .createPDF(new ByteArrayOutputStream());
+
+        assertFalse(printer.isSuccess());
+        assertTrue(printer.getMsg().contains("setUnit"), printer.getMsg());
+        assertFalse(getBillPdf.isSuccess());
+        assertTrue(getBillPdf.getMsg().contains("setunit"), getBillPdf.getMsg());
     }
 
     private static BillPrint<Row> billPrint(ThreeSections.Query query) {

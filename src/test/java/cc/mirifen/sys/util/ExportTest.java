@@ -123,9 +123,13 @@ class ExportTest {
 
         new MyBigDataExport<Row>().exportNew(new MockHttpServletRequest(), response, Row.class, pages, "rows");
 
-        assertEquals("text/csv", response.getContentType());
+        assertEquals("text/csv;charset=UTF-8", response.getContentType());
         assertEquals("attachment; filename=rows.csv", response.getHeader("Content-Disposition"));
-        assertRows(sheet(response.getContentAsByteArray()));
+        String[] lines = response.getContentAsString().split("\r\n");
+        assertEquals(ROWS + 1, lines.length);
+        assertEquals("Item,Qty", lines[0]);
+        assertEquals("item0,0", lines[1]);
+        assertEquals("item" + (ROWS - 1) + "," + (ROWS - 1), lines[ROWS]);
     }
 
     @Test

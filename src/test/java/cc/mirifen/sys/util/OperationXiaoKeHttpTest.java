@@ -16,6 +16,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
+import org.springframework.test.util.ReflectionTestUtils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -97,5 +98,29 @@ class OperationXiaoKeHttpTest {
 
         assertEquals("FSUID_2", xiaoKe.getUserIdByMobleFromXiaoke(url, "mobile", "13800000002"));
         assertNull(xiaoKe.getUserIdByMobleFromXiaoke(url, "mobile", "13900000000"));
+    }
+
+    @Test
+    void failedCallsGiveTheirErrorResultInsteadOfThrowing() {
+        // A call answered with 404 gives no result.
+        assertNull(xiaoKe.openXiaoKeApi(base + "/cgi/none", new JSONObject()));
+
+        // A configured mobile that matches no employee leaves currentOpenUserId out.
+        cache.removePattern("xiaoke_*");
+        ReflectionTestUtils.setField(xiaoKe, "currentOpenUserId", "13900000000");
+        try {
+            assertEquals(10006, create("Order 3").getIntValue("errorCode"));
+        } finally {
+            ReflectionTestUtils.setField(xiaoKe, "currentOpenUserId", "13800000001");
+        }
+
+        // With no token cached and the token request failing, the body goes without one.
+        cache.removePattern("xiaoke_*");
+        ReflectionTestUtils.setField(xiaoKe, "baseUrl", base + "/down");
+        try {
+            assertEquals(20016, create("Order 4").getIntValue("errorCode"));
+        } finally {
+            ReflectionTestUtils.setField(xiaoKe, "baseUrl", base);
+        }
     }
 }

@@ -360,14 +360,13 @@ public abstract class PrePrinter<E> implements ThreeSections {
                                 descriptor = new PropertyDescriptor(fieldName,getMethod,setMethod);
                             }
                         }catch (Exception ex1){
-                            ex1.printStackTrace();
+                            // No accessors found: fail rather than reuse the previous column's
+                            // descriptor.
+                            throw new RuntimeException(ex1);
                         }
                     }
                 }
 
-                // descriptor is kept from the previous column, so if every lookup above fails this
-                // reads the prior column's getter, or throws NullPointerException on the first
-                // one.
                 Method get = descriptor.getReadMethod();
                 Object v = get.invoke(e);
 

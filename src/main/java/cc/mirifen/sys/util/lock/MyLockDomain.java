@@ -67,6 +67,9 @@ public class MyLockDomain {
 		mylog.setDescription("操作成功");
 		if (null == baseJsonVo || baseJsonVo.getStatus() != 200) {
 			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();// 手动处理事务回滚
+			if (null == baseJsonVo) {
+				baseJsonVo = new BaseJsonVo<T>(500, "未获得锁或锁内执行失败");
+			}
 			mylog.setDescription("操作失败:"+baseJsonVo.getMessage());
 		}
 		// 记录日志

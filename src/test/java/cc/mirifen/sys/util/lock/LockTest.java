@@ -4,6 +4,7 @@ import cc.mirifen.framework.common.vo.BaseJsonVo;
 import cc.mirifen.sys.application;
 import cc.mirifen.sys.util.lock.reids.Lock;
 
+import java.time.Duration;
 import java.util.UUID;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -68,6 +69,17 @@ class LockTest {
         redis.delete("RedisLock" + other);
     }
 
+    @Test
+    void myLockGivesUpWithoutDeletingAnotherHoldersLiveLock() {
+        String key = UUID.randomUUID().toString();
+        redis.opsForValue().set("RedisLock" + key, "another holder", Duration.ofMinutes(5));
+
+        assertNull(lock.myLock(key, () -> "ran"));
+
+        assertEquals("another holder", redis.opsForValue().get("RedisLock" + key));
+        redis.delete("RedisLock" + key);
+    }
+
     private MyLockDomain.LockOpertion<String> insertingOperation(String key, BaseJsonVo<String> answer) {
         return new MyLockDomain.LockOpertion<String>() {
             public String find(String orderNo) {
@@ -106,7 +118,7 @@ class LockTest {
     }
 
     @Test
-    void opertionRollsBackOnAFailedResult() {
+    void opertionRollsBackOnAFailedOrMissingResult() {
         String orderNo = UUID.randomUUID().toString();
 
         BaseJsonVo<String> result = myLockDomain.opertion(orderNo, "sale", "order", "audit",
@@ -115,5 +127,12 @@ class LockTest {
         assertEquals(500, result.getStatus());
         assertEquals("[sale] - [order] - [audit] - [数据 （" + orderNo + "-stock）] - 操作失败:out of stock", result.getMessage());
         assertEquals(0, rows(orderNo));
+
+        String noResult = UUID.randomUUID().toString();
+        result = myLockDomain.opertion(noResult, "sale", "order", "audit", insertingOperation(noResult, null));
+
+        assertEquals(500, result.getStatus());
+        assertEquals("[sale] - [order] - [audit] - [数据 （" + noResult + "）] - 操作失败:未获得锁或锁内执行失败", result.getMessage());
+        assertEquals(0, rows(noResult));
     }
 }

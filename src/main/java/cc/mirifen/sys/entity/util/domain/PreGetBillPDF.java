@@ -354,9 +354,9 @@ public abstract class PreGetBillPDF<E> implements ThreeSections{
                                 descriptor = new PropertyDescriptor(str, getMethod, setMethod);
                             }
                         } catch (Exception e3) {
-                            // Failure here is only printed, so descriptor keeps its value from the
-                            // previous column, or is still null on the first one.
-                            e3.printStackTrace();
+                            // No accessors found: fail rather than reuse the previous column's
+                            // descriptor.
+                            throw new RuntimeException(e3);
                         }
 
                     }

@@ -107,9 +107,11 @@ public class Lock {
                 // failed, so such a pass uses up an attempt with no sleep.
                 log.error("尝试枷锁次数" + tryTimes++);
             }
-            // Deletes the key without checking its value once all attempts are used, whoever holds
-            // it.
-            redisTemplate.delete(key);
+            // Once all attempts are used, the key is deleted only if it has no expiry: a lock left
+            // by a holder that never set one. A live lock expires by itself.
+            if (redisTemplate.getExpire(key) == -1) {
+                redisTemplate.delete(key);
+            }
             return false;
 
         } catch (Exception e) {
