@@ -117,7 +117,6 @@ public class MyBigDataExport<T> {
             csvPrinter.flush();
         } catch (Exception e) {
             log.error("导出异常：{}", e);
-            ExcelExportUtil.closeExportBigExcel();
             throw new RuntimeException(e);
         }
     }
