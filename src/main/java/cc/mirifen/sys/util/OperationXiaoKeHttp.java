@@ -51,7 +51,7 @@ public class OperationXiaoKeHttp {
      * visible to all of them.
      */
     private  String redistokenKey="xiaoke_token_key";
-    private  String openUserIdIdKey="xiaoke_openUserIdIdKey_key";
+    private  String openUserIdKey="xiaoke_openUserIdIdKey_key";
 
     /**
      * 调用销客接口，自动带上调用凭证；凭证失效时重新获取后等待1秒
@@ -72,7 +72,7 @@ public class OperationXiaoKeHttp {
 
         // The retried request is not resent. The sleep only delays the return, and the caller gets
         // the original failed result.
-        if(chekResult(result,paramsBody)){
+        if(checkResult(result,paramsBody)){
             try {
                 TimeUnit.MILLISECONDS.sleep(1000);
             } catch (Exception e) {
@@ -100,11 +100,11 @@ public class OperationXiaoKeHttp {
         sb.append("\n");
         sb.append("POST请求地址 : " + url).append("\n");
         sb.append("POST请求参数 : " + maskSecrets(body)).append("\n");
-        String result = getRequstData(url, body, "POST");
+        String result = getRequestData(url, body, "POST");
         sb.append("返回数据 : " + maskSecrets(result)).append("\n");
         log.info(sb.toString());
         // The result is null when the HTTP call fails or returns a non-200 code.
-        return (JSONObject) JSONObject.parseObject(result, JSONObject.class);
+        return JSONObject.parseObject(result, JSONObject.class);
     }
 
     /**
@@ -144,14 +144,14 @@ public class OperationXiaoKeHttp {
      * @param params
      * @return
      */
-    private String getRequstData(String urlNew, String params, String getType) {
+    private String getRequestData(String urlNew, String params, String requestMethod) {
         HttpURLConnection connection = null;
 
         try {
             URL url = new URL(urlNew);
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestProperty("Content-Type", "application/json");
-            connection.setRequestMethod(getType);
+            connection.setRequestMethod(requestMethod);
             connection.setDoOutput(true);
             connection.setDoInput(true);
             connection.setUseCaches(false);
@@ -159,7 +159,7 @@ public class OperationXiaoKeHttp {
             // by this point.
             connection.connect();
 
-            if (getType.equals("POST")) {
+            if (requestMethod.equals("POST")) {
                 if (StringUtils.isNotBlank(params)) {
                     BufferedWriter writer = new BufferedWriter(
                             new OutputStreamWriter(connection.getOutputStream(), "UTF-8"));
@@ -205,7 +205,7 @@ public class OperationXiaoKeHttp {
      * @param paramsBody
      * @return 是否重新获取成功
      */
-    private boolean chekResult(JSONObject result,JSONObject paramsBody) {
+    private boolean checkResult(JSONObject result,JSONObject paramsBody) {
         if (null == result) {
             return false;
         }
@@ -225,7 +225,7 @@ public class OperationXiaoKeHttp {
         // This branch forces a fresh openUserId lookup and reports true even when that lookup
         // fails.
         if (result.get("errorMessage").toString().equals("the openUserId must start") || Integer.valueOf(result.get("errorCode").toString()) == 10006) {
-            getOpenUserIdId(true);
+            getOpenUserId(true);
             return true;
         }
         return false;
@@ -240,8 +240,7 @@ public class OperationXiaoKeHttp {
         paramsToken.put("appId", appId);
         paramsToken.put("appSecret", appSecret);
         paramsToken.put("permanentCode", permanentCode);
-        JSONObject resultNewq = operationByPost(baseUrl + "/cgi/corpAccessToken/get/V2", paramsToken);
-        return    resultNewq;
+        return operationByPost(baseUrl + "/cgi/corpAccessToken/get/V2", paramsToken);
     }
 
 
@@ -250,62 +249,62 @@ public class OperationXiaoKeHttp {
      * @param isLooking
      * @return
      */
-    private String getOpenUserIdId(boolean isLooking){
-        Object obj=redisCacheUtil.get(this.openUserIdIdKey);
-        String openUserIdIdKey =null;
+    private String getOpenUserId(boolean isLooking){
+        Object obj=redisCacheUtil.get(this.openUserIdKey);
+        String openUserId =null;
         // The string "null" is treated as a cache miss. isLooking=true always bypasses the cache.
         if(obj!=null&&!isLooking&&!((String)obj).equals("null")){
-            openUserIdIdKey =(String)obj;
+            openUserId =(String)obj;
         }
         else {
-            JSONObject tokenRdis=(JSONObject)redisCacheUtil.get(redistokenKey);
-            if(tokenRdis !=null){
+            JSONObject cachedToken=(JSONObject)redisCacheUtil.get(redistokenKey);
+            if(cachedToken !=null){
                 JSONObject paramsToken = new JSONObject();
-                paramsToken.put("corpAccessToken", tokenRdis.get("corpAccessToken"));
-                paramsToken.put("corpId", tokenRdis.get("corpId"));
+                paramsToken.put("corpAccessToken", cachedToken.get("corpAccessToken"));
+                paramsToken.put("corpId", cachedToken.get("corpId"));
                 paramsToken.put("mobile", currentOpenUserId);
-                JSONObject resultNewq = operationByPost(baseUrl + "/cgi/user/getByMobile", paramsToken);
-                if(null != resultNewq && Integer.valueOf(resultNewq.get("errorCode").toString()) == 0){
-                    JSONArray dataListF=(JSONArray)resultNewq.get("empList");
+                JSONObject result = operationByPost(baseUrl + "/cgi/user/getByMobile", paramsToken);
+                if(null != result && Integer.valueOf(result.get("errorCode").toString()) == 0){
+                    JSONArray empList=(JSONArray)result.get("empList");
                     // Only the first employee matching the mobile is used; an empty empList leaves
                     // it null.
-                    if(!dataListF.isEmpty()){
-                        openUserIdIdKey=((JSONObject)dataListF.get(0)).get("openUserId").toString();
+                    if(!empList.isEmpty()){
+                        openUserId=((JSONObject)empList.get(0)).get("openUserId").toString();
                     }
                 }
                 // On a failed lookup this caches null, with the same 7200*1000 lifetime as the
                 // token. The unit depends on RedisCacheUtil.
-                redisCacheUtil.set(this.openUserIdIdKey,openUserIdIdKey,7200*1000);
+                redisCacheUtil.set(this.openUserIdKey,openUserId,7200*1000);
 
             }
 
         }
-        return openUserIdIdKey;
+        return openUserId;
     }
 
 
     /**
      * 如果缓存中有OpenUserId  corpAccessToken   corpId  那么用缓存的
-     * @param token
+     * @param paramsBody
      */
-    private void buildTokenAndCorpId(JSONObject token){
-        JSONObject tokenRdis=(JSONObject)redisCacheUtil.get(redistokenKey);
-        if(null !=tokenRdis){
+    private void buildTokenAndCorpId(JSONObject paramsBody){
+        JSONObject cachedToken=(JSONObject)redisCacheUtil.get(redistokenKey);
+        if(null !=cachedToken){
             // When a token is cached, currentOpenUserId is resolved before the token fields are
             // added to the body.
-            token.put("currentOpenUserId",getOpenUserIdId(false));
-            token.put("corpAccessToken", tokenRdis.get("corpAccessToken"));
-            token.put("corpId", tokenRdis.get("corpId"));
+            paramsBody.put("currentOpenUserId",getOpenUserId(false));
+            paramsBody.put("corpAccessToken", cachedToken.get("corpAccessToken"));
+            paramsBody.put("corpId", cachedToken.get("corpId"));
         }else {
             JSONObject json= getTokenAndCorpId();
             if(null != json && Integer.valueOf(json.get("errorCode").toString()) == 0){
-                token.put("corpAccessToken", json.get("corpAccessToken"));
-                token.put("corpId", json.get("corpId"));
+                paramsBody.put("corpAccessToken", json.get("corpAccessToken"));
+                paramsBody.put("corpId", json.get("corpId"));
                 // The caller's whole body is cached as the token entry, request fields included,
                 // not only corpAccessToken and corpId.
-                setTokenAndCorpId(token);
+                setTokenAndCorpId(paramsBody);
                 // When no token is obtained, the body is sent without credentials.
-                token.put("currentOpenUserId",getOpenUserIdId(false));
+                paramsBody.put("currentOpenUserId",getOpenUserId(false));
             }
         }
     }
@@ -315,30 +314,30 @@ public class OperationXiaoKeHttp {
     }
 
     /**
-     * fileName and fileValue become a single extra body field. With no cached token, this only
+     * fieldName and fieldValue become a single extra body field. With no cached token, this only
      * fetches and caches one and returns null.
      */
-    public String getUserIdByMobleFromXiaoke(String url,String fileName,String fileValue) {
+    public String getUserIdByMobleFromXiaoke(String url,String fieldName,String fieldValue) {
         long startTime = System.currentTimeMillis();
         log.info("销客操作 开始 ======================================================================  》》 \n");
-        log.info("参数 rul ：{} ======fileName ：{}======fileValue ：{}",url,fileName,fileValue);
+        log.info("参数 rul ：{} ======fieldName ：{}======fieldValue ：{}",url,fieldName,fieldValue);
 
-        String openUserIdIdKey =null;
-        JSONObject tokenRdis=(JSONObject)redisCacheUtil.get(redistokenKey);
-        if(null !=tokenRdis) {
+        String openUserId =null;
+        JSONObject cachedToken=(JSONObject)redisCacheUtil.get(redistokenKey);
+        if(null !=cachedToken) {
             JSONObject paramsToken = new JSONObject();
-            paramsToken.put("corpAccessToken", tokenRdis.get("corpAccessToken"));
-            paramsToken.put("corpId", tokenRdis.get("corpId"));
-            paramsToken.put(fileName, fileValue);
-            JSONObject resultNewq = operationByPost(url, paramsToken);
-            if(null != resultNewq && Integer.valueOf(resultNewq.get("errorCode").toString()) == 0){
-                JSONArray dataListF=(JSONArray)resultNewq.get("empList");
-                if(!dataListF.isEmpty()){
-                    openUserIdIdKey=((JSONObject)dataListF.get(0)).get("openUserId").toString();
+            paramsToken.put("corpAccessToken", cachedToken.get("corpAccessToken"));
+            paramsToken.put("corpId", cachedToken.get("corpId"));
+            paramsToken.put(fieldName, fieldValue);
+            JSONObject result = operationByPost(url, paramsToken);
+            if(null != result && Integer.valueOf(result.get("errorCode").toString()) == 0){
+                JSONArray empList=(JSONArray)result.get("empList");
+                if(!empList.isEmpty()){
+                    openUserId=((JSONObject)empList.get(0)).get("openUserId").toString();
                 }
             }
-            // A null paramsBody is accepted here because chekResult never reads it.
-            chekResult(resultNewq, null);
+            // A null paramsBody is accepted here because checkResult never reads it.
+            checkResult(result, null);
         }else {
             JSONObject token=new JSONObject();
             JSONObject json= getTokenAndCorpId();
@@ -351,6 +350,6 @@ public class OperationXiaoKeHttp {
 
         long endTime = System.currentTimeMillis();
         log.info("销客操作 结束 ======================================================================= 》》 耗时" + (endTime - startTime) / 1000.0 + " \n");
-        return openUserIdIdKey;
+        return openUserId;
     }
 }
