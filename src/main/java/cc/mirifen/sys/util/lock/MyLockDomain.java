@@ -38,18 +38,18 @@ public class MyLockDomain {
 	}
 
 	@Transactional(rollbackFor = Exception.class)
-	public <T> BaseJsonVo<T> opertion(String orderNo, String module, String function, String operation,LockOpertion<T> domwan) {
-		T t = domwan.find(orderNo);
-		BaseJsonVo<T> baseJsonVo = domwan.checkBefore(t);
+	public <T> BaseJsonVo<T> opertion(String orderNo, String module, String function, String operation,LockOpertion<T> lockOpertion) {
+		T t = lockOpertion.find(orderNo);
+		BaseJsonVo<T> baseJsonVo = lockOpertion.checkBefore(t);
 		if (baseJsonVo.getStatus() == 200) {
-			baseJsonVo = lock.myLock(domwan.getKey(t), new Opertion<BaseJsonVo<T>>() {
+			baseJsonVo = lock.myLock(lockOpertion.getKey(t), new Opertion<BaseJsonVo<T>>() {
 
 				@Override
 				public BaseJsonVo<T> runMethod() throws Exception {
 					// The record is loaded again inside the lock, so the action sees state as of
 					// after the lock was taken rather than the pre-lock copy.
-					T find = domwan.find(orderNo);
-					return domwan.opertion(find);
+					T find = lockOpertion.find(orderNo);
+					return lockOpertion.opertion(find);
 				}
 			});
 		}
@@ -59,10 +59,10 @@ public class MyLockDomain {
 		mylog.setOperation(operation);
 		// The log code is just orderNo when the lock key equals it, otherwise orderNo joined to
 		// the key with "-".
-		if (orderNo.equals(domwan.getKey(t))) {
+		if (orderNo.equals(lockOpertion.getKey(t))) {
 			mylog.setCode(orderNo);
 		}else {
-			mylog.setCode(orderNo+"-"+domwan.getKey(t));
+			mylog.setCode(orderNo+"-"+lockOpertion.getKey(t));
 		}
 		mylog.setDescription("操作成功");
 		if (null == baseJsonVo || baseJsonVo.getStatus() != 200) {

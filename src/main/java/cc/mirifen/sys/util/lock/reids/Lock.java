@@ -23,7 +23,7 @@ public class Lock {
     /** 锁的超时时间（毫秒），过期后自动释放 */
     private static final Long timeout = 60 * 1000L;
     /** 锁的key前缀 */
-    private static final String Lock = "RedisLock";
+    private static final String lockPrefix = "RedisLock";
 
     @Autowired
     private RedisTemplate<String, String> redisTemplate;
@@ -34,10 +34,10 @@ public class Lock {
      */
     public <T> T myLock(String key, Opertion<T> opertion) {
         long startTime = System.currentTimeMillis();
-        T flag = lock(Lock + key, opertion);
+        T result = lock(lockPrefix + key, opertion);
         long endTime = System.currentTimeMillis();
         log.info("--------------锁内执行数据耗时-------------------" + (endTime - startTime) / 1000.0);
-        return flag;
+        return result;
     }
 
     /**
@@ -86,8 +86,8 @@ public class Lock {
                 long startTime = System.currentTimeMillis();
                 if (currentValue == null || currentValue.equals("")) {    // 锁未被占用
                     // redis setnx
-                    Boolean lockC = redisTemplate.opsForValue().setIfAbsent(key, randomStr);
-                    if (lockC) {
+                    Boolean locked = redisTemplate.opsForValue().setIfAbsent(key, randomStr);
+                    if (locked) {
                         boolean expireFlag = setExpire(key);
                         {
                             if (expireFlag) {
@@ -144,7 +144,7 @@ public class Lock {
                     return false;
                 }
             };
-            Boolean flag = (Boolean) redisTemplate.execute(sessionCallback);
+            Boolean flag = redisTemplate.execute(sessionCallback);
             long endTime = System.currentTimeMillis();
             if (flag) {
                 log.info("时间累加 < 分布式锁 (" + key + ")，解锁陈成功A" + " > " + "耗时" + (endTime - startTime) / 1000.0);
