@@ -22,11 +22,11 @@ public class Export {
 
     private static Logger log = LoggerFactory.getLogger(Export.class);
 
-    public <T> void export(Map<String, Object> map, Class<T> pojoClass, PageData getData, String filename) {
+    public <T> void export(Map<String, Object> map, Class<T> pojoClass, PageData pageData, String filename) {
         try {
             // The response is looked up as a bean instead of being passed in, so this only works
             // where such a bean resolves to the current request's response.
-            HttpServletResponse response = (HttpServletResponse) SpringGetBeanUtil.getBean(HttpServletResponse.class);
+            HttpServletResponse response = SpringGetBeanUtil.getBean(HttpServletResponse.class);
             //org.apache.poi.ss.usermodel.Workbook，是一个接口，代表整个Excel文档；此类是所有工作簿类实现的高级表示形式。
             Workbook workbook = null;
             if (StringUtils.isBlank(filename)) {
@@ -51,7 +51,7 @@ public class Export {
                 // example, page 2 with 2000 rows gives start 4000.
                 map.put("start", start * rows);
                 map.put("rows", rows);
-                List<T> list = getData.getData(map);
+                List<T> list = pageData.getData(map);
                 // Paging stops only at the first null or empty page, so a source that never
                 // returns empty keeps this loop running.
                 if (list == null || list.size() == 0) {

@@ -121,7 +121,7 @@ public class MyBigDataExport<T> {
         }
     }
 
-    public void exportMapAllDatas(HttpServletRequest request, HttpServletResponse response,List<Map<String,Object>> llstMap,String titile, String filename) {
+    public void exportMapAllDatas(HttpServletRequest request, HttpServletResponse response,List<Map<String,Object>> maps,String title, String filename) {
         try {
             //org.apache.poi.ss.usermodel.Workbook，是一个接口，代表整个Excel文档；此类是所有工作簿类实现的高级表示形式。
             Workbook workbook = null;
@@ -135,7 +135,7 @@ public class MyBigDataExport<T> {
             response.setHeader("Content-disposition", "attachment;filename=" + UriUtils.encode(filename, StandardCharsets.UTF_8));
 
             boolean flag = true;
-            // Pages here are 1-based, matching grouByLowSize.
+            // Pages here are 1-based, matching getPage.
             int start = 1;
             int rows = 10000;
             List<ExcelExportEntity> colList=new ArrayList<>();
@@ -144,15 +144,15 @@ public class MyBigDataExport<T> {
             int max=0;
             // The map with the most keys sets the header columns. Keys missing from it never get a
             // column, and on equal sizes the first such map wins.
-            for (Map m:llstMap) {
+            for (Map m:maps) {
                 if(m.size()>max){
                     mapObj=m;
                     max=m.size();
                 }
             }
             if(mapObj!=null&&mapObj.size()>0){
-                for (Map.Entry<String, Object> map1 : mapObj.entrySet()) {
-                    colList.add( new ExcelExportEntity(map1.getKey(),map1.getKey()));//创建Excel的第一行
+                for (Map.Entry<String, Object> entry : mapObj.entrySet()) {
+                    colList.add( new ExcelExportEntity(entry.getKey(),entry.getKey()));//创建Excel的第一行
                 }
             }
 
@@ -160,8 +160,8 @@ public class MyBigDataExport<T> {
             // Unlike the other exports, the page is exported before the stop check, so the last
             // short or empty page is still sent to the exporter.
             while (flag) {
-                List<Map<String,Object>> list = grouByLowSize(llstMap,start,rows);
-                ExportParams exportParams = new ExportParams(titile, titile);
+                List<Map<String,Object>> list = getPage(maps,start,rows);
+                ExportParams exportParams = new ExportParams(title, title);
                 exportParams.setType(ExcelType.XSSF);
                 workbook = ExcelExportUtil.exportBigExcel(exportParams,colList,list);//LIST<MAP>导出为WORKBOOK
                 log.info("第" + start + "页数据" + " 每页所" + rows + "条" + ",实际每页多" + (list != null ? list.size() : 0) + "条");
@@ -175,8 +175,8 @@ public class MyBigDataExport<T> {
             }
             // The caller's list is emptied, and the page sublists taken from it are no longer used
             // after this.
-            llstMap.clear(); //清空list
-            // If llstMap is empty, columns are empty and one empty page is exported before this
+            maps.clear(); //清空list
+            // If maps is empty, columns are empty and one empty page is exported before this
             // write.
             workbook.write(response.getOutputStream());
             ExcelExportUtil.closeExportBigExcel();
@@ -188,7 +188,7 @@ public class MyBigDataExport<T> {
     }
 
     //获取第start页（从1开始）的数据，每页pagesize条
-    private List<Map<String,Object>> grouByLowSize(List<Map<String,Object>> list,int start,int pagesize){
+    private List<Map<String,Object>> getPage(List<Map<String,Object>> list,int start,int pagesize){
         // Page count is rounded up. For example, 25000 rows with pagesize 10000 gives m=5000 and 3
         // pages, and the last page holds rows 20000 to 24999.
         int totalcount = list.size();
