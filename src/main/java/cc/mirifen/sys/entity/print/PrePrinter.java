@@ -65,8 +65,7 @@ public abstract class PrePrinter<E> implements ThreeSections {
      * Head and foot tables share the borderless, left-aligned layout of initDiv.
      */
     Table initHead(float[] columnWidths){
-        Table table = initDiv(columnWidths);
-        return table;
+        return initDiv(columnWidths);
     }
 
     @Override
@@ -100,8 +99,7 @@ public abstract class PrePrinter<E> implements ThreeSections {
     }
 
     Table initFoot(float[] columnWidths){
-        Table table = initDiv(columnWidths);
-        return table;
+        return initDiv(columnWidths);
     }
 
     @Override
@@ -398,8 +396,7 @@ public abstract class PrePrinter<E> implements ThreeSections {
         // The PdfWriter writes into the caller's stream, and closing the document in print closes
         // that stream too.
         PdfDocument pdfDocument = new PdfDocument(new PdfWriter(outputStream));
-        com.itextpdf.layout.Document doc = new com.itextpdf.layout.Document(pdfDocument);
-        return doc;
+        return new com.itextpdf.layout.Document(pdfDocument);
     }
 
     @Override

@@ -61,8 +61,7 @@ public abstract class PreGetBillPDF<E> implements ThreeSections{
     }
 
     Table initHead(float[] columnWidths) {
-        Table table = initDiv(columnWidths);
-        return table;
+        return initDiv(columnWidths);
     }
 
     @Override
@@ -96,8 +95,7 @@ public abstract class PreGetBillPDF<E> implements ThreeSections{
     }
 
     Table initFoot(float[] columnWidths) {
-        Table table = initDiv(columnWidths);
-        return table;
+        return initDiv(columnWidths);
     }
 
     @Override
@@ -300,9 +298,9 @@ public abstract class PreGetBillPDF<E> implements ThreeSections{
         // One cell is added per element and column id in cols order. With N ids, each element
         // fills one row of N cells.
         for (E e : iterable) {
-            for (String str : cols) {
+            for (String fieldName : cols) {
 
-                if (StringUtils.isBlank(str)) {
+                if (StringUtils.isBlank(fieldName)) {
                     continue;
                 }
 
@@ -310,13 +308,13 @@ public abstract class PreGetBillPDF<E> implements ThreeSections{
                 try {
                     // The field is looked up on the runtime class and then only on its direct
                     // superclass. A field declared higher up still throws NoSuchFieldException.
-                    field=e.getClass().getDeclaredField(str);
+                    field=e.getClass().getDeclaredField(fieldName);
                 }catch(NoSuchFieldException ex){
                     Class<?> supercls=e.getClass().getSuperclass();
                     if(supercls==null){
                         throw new RuntimeException(ex);
                     }
-                    field=   supercls.getDeclaredField(str);
+                    field=   supercls.getDeclaredField(fieldName);
                 }
 
                 SetAndGet setAndGet = field.getAnnotation(SetAndGet.class);
@@ -327,11 +325,11 @@ public abstract class PreGetBillPDF<E> implements ThreeSections{
                 if (setAndGet != null) {
                     String get = setAndGet.getMethod();
                     String set =setAndGet.setMethod();
-                    descriptor = new PropertyDescriptor(str, e.getClass(), get, set);
+                    descriptor = new PropertyDescriptor(fieldName, e.getClass(), get, set);
                 }else {
 
                     try {
-                        descriptor  = new PropertyDescriptor(str, e.getClass());
+                        descriptor  = new PropertyDescriptor(fieldName, e.getClass());
                     } catch (Exception e2) {
                         // Fallback when the bean rules find no property. The accessor names are
                         // "set"/"get" plus the field name exactly as written, e.g. field "num"
@@ -342,16 +340,15 @@ public abstract class PreGetBillPDF<E> implements ThreeSections{
                         Method getMethod = null;
                         try {
                             //获得get和set方法的具体实现
-                            Field f = e.getClass().getDeclaredField(str);//获得字段
+                            Field f = e.getClass().getDeclaredField(fieldName);//获得字段
                             if (f!= null) {
-                                String endchar = str.substring(1);
-                                String methodEnd = str.substring(0,1)+endchar;
+                                String methodEnd = fieldName.substring(0,1)+fieldName.substring(1);
                                 sb.append("set"+methodEnd);
                                 setMethod = e.getClass().getDeclaredMethod(sb.toString(), f.getType());
                                 sb.delete(0, sb.length());
                                 sb.append("get"+methodEnd);
                                 getMethod = e.getClass().getDeclaredMethod(sb.toString());
-                                descriptor = new PropertyDescriptor(str, getMethod, setMethod);
+                                descriptor = new PropertyDescriptor(fieldName, getMethod, setMethod);
                             }
                         } catch (Exception e3) {
                             // No accessors found: fail rather than reuse the previous column's
@@ -372,14 +369,13 @@ public abstract class PreGetBillPDF<E> implements ThreeSections{
                 // toString().
                 if (v1 instanceof Date){
 
-                    Field fieldNew=field;
-                    JsonFormat jsonFormat=fieldNew.getAnnotation(JsonFormat.class);
+                    JsonFormat jsonFormat=field.getAnnotation(JsonFormat.class);
                     if (jsonFormat!=null){
                         SimpleDateFormat simpleDateFormat=new SimpleDateFormat(jsonFormat.pattern());
                         v1=simpleDateFormat.format(v1);
                     }
                    else {
-                        DateTimeFormat dateTimeFormat=fieldNew.getAnnotation(DateTimeFormat.class);
+                        DateTimeFormat dateTimeFormat=field.getAnnotation(DateTimeFormat.class);
                         if (dateTimeFormat!=null){
                             SimpleDateFormat simpleDateFormat=new SimpleDateFormat(dateTimeFormat.pattern());
                             v1=simpleDateFormat.format(v1);
@@ -402,8 +398,7 @@ public abstract class PreGetBillPDF<E> implements ThreeSections{
     @Override
     public Document getDocument(OutputStream outputStream) throws IOException {
         PdfDocument pdfDocument = new PdfDocument(new PdfWriter(outputStream));
-        Document document =  new Document(pdfDocument);
-         return document;
+        return new Document(pdfDocument);
     }
 
     @Override
