@@ -110,14 +110,12 @@ public abstract class BaseServiceImpl<T, PK extends Serializable> implements Bas
     @Override
     public int existsByEntity(T entity) {
         // Unboxing throws NullPointerException if the DAO returns null.
-        Integer t = baseDao.existsByEntity(entity);
-        return t;
+        return baseDao.existsByEntity(entity);
     }
 
     @Override
     public int exists(PK id) {
-        Integer t = baseDao.exists(id);
-        return t;
+        return baseDao.exists(id);
     }
 
     @Override
