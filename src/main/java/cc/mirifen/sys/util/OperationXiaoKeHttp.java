@@ -263,15 +263,7 @@ public class OperationXiaoKeHttp {
                 paramsToken.put("corpAccessToken", cachedToken.get("corpAccessToken"));
                 paramsToken.put("corpId", cachedToken.get("corpId"));
                 paramsToken.put("mobile", currentOpenUserId);
-                JSONObject result = operationByPost(baseUrl + "/cgi/user/getByMobile", paramsToken);
-                if(null != result && Integer.valueOf(result.get("errorCode").toString()) == 0){
-                    JSONArray empList=(JSONArray)result.get("empList");
-                    // Only the first employee matching the mobile is used; an empty empList leaves
-                    // it null.
-                    if(!empList.isEmpty()){
-                        openUserId=((JSONObject)empList.get(0)).get("openUserId").toString();
-                    }
-                }
+                openUserId=firstOpenUserId(operationByPost(baseUrl + "/cgi/user/getByMobile", paramsToken));
                 // On a failed lookup this caches null, with the same 7200*1000 lifetime as the
                 // token. The unit depends on RedisCacheUtil.
                 redisCacheUtil.set(this.openUserIdKey,openUserId,7200*1000);
@@ -282,6 +274,20 @@ public class OperationXiaoKeHttp {
         return openUserId;
     }
 
+
+    /**
+     * The openUserId of the first employee in a user lookup result. A failed lookup or an empty
+     * empList gives null.
+     */
+    private String firstOpenUserId(JSONObject result){
+        if(null != result && Integer.valueOf(result.get("errorCode").toString()) == 0){
+            JSONArray empList=(JSONArray)result.get("empList");
+            if(!empList.isEmpty()){
+                return ((JSONObject)empList.get(0)).get("openUserId").toString();
+            }
+        }
+        return null;
+    }
 
     /**
      * 如果缓存中有OpenUserId  corpAccessToken   corpId  那么用缓存的
@@ -330,12 +336,7 @@ public class OperationXiaoKeHttp {
             paramsToken.put("corpId", cachedToken.get("corpId"));
             paramsToken.put(fieldName, fieldValue);
             JSONObject result = operationByPost(url, paramsToken);
-            if(null != result && Integer.valueOf(result.get("errorCode").toString()) == 0){
-                JSONArray empList=(JSONArray)result.get("empList");
-                if(!empList.isEmpty()){
-                    openUserId=((JSONObject)empList.get(0)).get("openUserId").toString();
-                }
-            }
+            openUserId=firstOpenUserId(result);
             // A null paramsBody is accepted here because checkResult never reads it.
             checkResult(result, null);
         }else {
